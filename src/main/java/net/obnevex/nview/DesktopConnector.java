@@ -19,7 +19,7 @@ public interface DesktopConnector{
          * Returns the configuration resulting from the request, which can differ from what
          * configuration() returned before.
          */
-        ServerDisplayConfiguration configure(ClientDisplayConfigurationRequest d);
+        ServerDisplayConfiguration configure(ClientDisplayConfigurationRequest request);
 
         void mouseMove(int x, int y);
 

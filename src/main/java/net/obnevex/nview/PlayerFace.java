@@ -6,5 +6,5 @@ public interface PlayerFace {
     /**
      * Receives the changed regions; one call may carry several regions in the array.
      */
-    void onDesktopChanged(ClientRegionImageData[] arrs);
+    void onDesktopChanged(ClientRegionImageData[] regions);
 }

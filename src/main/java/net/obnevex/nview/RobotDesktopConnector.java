@@ -73,13 +73,13 @@ class RobotServerFace implements DesktopConnector.ServerFace {
         return config;
     }
 
-    public synchronized ServerDisplayConfiguration configure(ClientDisplayConfigurationRequest d) {
+    public synchronized ServerDisplayConfiguration configure(ClientDisplayConfigurationRequest request) {
         ServerDisplayConfiguration c = new ServerDisplayConfiguration();
         c.setRealScreenWidth(screen.width);
         c.setRealScreenHeight(screen.height);
-        c.setResizedScreenWidth(d.getWidth());
-        c.setResizedScreenHeight(d.getHeight());
-        RegionRatioData region = new RegionRatioData(d.getRegion());
+        c.setResizedScreenWidth(request.getWidth());
+        c.setResizedScreenHeight(request.getHeight());
+        RegionRatioData region = new RegionRatioData(request.getRegion());
         region.validate();
         c.setRegion(region);
         config = c;
